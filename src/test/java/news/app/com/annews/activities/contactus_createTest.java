@@ -70,11 +70,11 @@ public class contactus_createTest {
         assertEquals("Ann", text(row(activity, R.id.contactlist, 0), R.id.nametext));
         assertEquals("bob@example.org", text(row(activity, R.id.contactlist, 1), R.id.emailtext));
 
-        row(activity, R.id.contactlist, 0).performClick();
-        assertEquals(List.of("Bob"), storedNames());
+        row(activity, R.id.contactlist, 1).performClick();
+        assertEquals(List.of("Ann"), storedNames());
         RecyclerView list = activity.findViewById(R.id.contactlist);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("Bob", text(row(activity, R.id.contactlist, 0), R.id.nametext));
+        assertEquals("Ann", text(row(activity, R.id.contactlist, 0), R.id.nametext));
     }
 
     @Test
