@@ -1,4 +1,4 @@
-package news.app.com.annews;
+package news.app.com.annews.activities;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import news.app.com.annews.activities.home_page;
+import news.app.com.annews.R;
 
 /**
  * Runs the app as a person would, on the data that -Dfirebase.data names: starts the launcher,
@@ -41,9 +41,7 @@ public class run_app {
             System.out.println(labels[l] + ":");
             RecyclerView list = activity.findViewById(lists[l]);
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                View row = list.findViewHolderForAdapterPosition(i).itemView;
+                View row = home_pageTest.row(activity, lists[l], i);
                 ImageView image = row.findViewById(R.id.newsimage);
                 boolean shown = image != null && row.findViewById(R.id.imagelayout).getVisibility() == View.VISIBLE;
                 for (int tries = 0; shown && tries < 100 && image.getDrawable() == null; tries++) {
