@@ -27,7 +27,7 @@ import news.app.com.annews.models_files.teams_Model;
 public class teamsadapter extends RecyclerView.Adapter<teamsadapter.ViewHolder> {
     Context context;
     MultiTransformation<Bitmap> multi;
-    List<teams_Model> newslist;
+    List<teams_Model> teamslist;
     int widthsize;
     String type;
 
@@ -35,7 +35,7 @@ public class teamsadapter extends RecyclerView.Adapter<teamsadapter.ViewHolder> 
 
     public teamsadapter(Context context, ArrayList<teams_Model> list, String type) {
         this.context = context;
-        newslist = list;
+        teamslist = list;
         this.type = type;
     }
     /**
@@ -80,9 +80,9 @@ public class teamsadapter extends RecyclerView.Adapter<teamsadapter.ViewHolder> 
     @Override
     public void onBindViewHolder(teamsadapter.ViewHolder holder, final int position) {
         // Values are shown as given; TextView shows a null value as empty text.
-        holder.name.setText(newslist.get(position).getName());
-        holder.phone.setText(newslist.get(position).getPhone());
-        holder.email.setText(newslist.get(position).getEmail());
+        holder.name.setText(teamslist.get(position).getName());
+        holder.phone.setText(teamslist.get(position).getPhone());
+        holder.email.setText(teamslist.get(position).getEmail());
         holder.setClickListener(new itemClickListener() {
             public void onClick(View view, int postion, boolean isLongClick) {
                 if (!isLongClick) {
@@ -98,6 +98,6 @@ public class teamsadapter extends RecyclerView.Adapter<teamsadapter.ViewHolder> 
     }
     @Override
     public int getItemCount() {
-        return newslist.size();
+        return teamslist.size();
     }
 }
