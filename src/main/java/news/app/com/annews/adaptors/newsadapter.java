@@ -86,8 +86,7 @@ public class newsadapter extends RecyclerView.Adapter<newsadapter.ViewHolder> {
     }
     public newsadapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_listview, parent, false);
-        newsadapter.ViewHolder viewHolder = new newsadapter.ViewHolder(v);
-        return viewHolder;
+        return new newsadapter.ViewHolder(v);
     }
     @Override
     public void onBindViewHolder(newsadapter.ViewHolder holder,final int position) {

@@ -74,8 +74,7 @@ public class teamsadapter extends RecyclerView.Adapter<teamsadapter.ViewHolder> 
     }
     public teamsadapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.teamitem, parent, false);
-        teamsadapter.ViewHolder viewHolder = new teamsadapter.ViewHolder(v);
-        return viewHolder;
+        return new teamsadapter.ViewHolder(v);
     }
     @Override
     public void onBindViewHolder(teamsadapter.ViewHolder holder, final int position) {

@@ -41,8 +41,7 @@ public class DatabaseHelper {
 
         // Month abbreviation, two-digit day and 12-hour time with AM/PM, with no year, in the
         // device's locale and time zone.
-        SimpleDateFormat sdf2 = new SimpleDateFormat("MMM dd, hh:mm a");
-        return sdf2.format(calendar.getTime());
+        return new SimpleDateFormat("MMM dd, hh:mm a").format(calendar.getTime());
 
     }
 }
