@@ -51,6 +51,14 @@ public class home_pageTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Waits up to 5 s for Glide, which decodes on its own threads, to set image's drawable. */
+    static void awaitDrawable(ImageView image) throws InterruptedException {
+        for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
@@ -91,10 +99,7 @@ public class home_pageTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.imagelayout).getVisibility());
         assertEquals(View.GONE, second.findViewById(R.id.imagelayout).getVisibility());
         ImageView image = first.findViewById(R.id.newsimage);
-        for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        awaitDrawable(image);
         assertNotNull(image.getDrawable());
     }
 }

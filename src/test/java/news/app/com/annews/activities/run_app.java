@@ -44,9 +44,8 @@ public class run_app {
                 View row = home_pageTest.row(activity, lists[l], i);
                 ImageView image = row.findViewById(R.id.newsimage);
                 boolean shown = image != null && row.findViewById(R.id.imagelayout).getVisibility() == View.VISIBLE;
-                for (int tries = 0; shown && tries < 100 && image.getDrawable() == null; tries++) {
-                    Thread.sleep(50);
-                    shadowOf(Looper.getMainLooper()).idle();
+                if (shown) {
+                    home_pageTest.awaitDrawable(image);
                 }
                 System.out.println("  " + texts(row) + (shown ? " [image " + (image.getDrawable() != null ? "shown" : "missing") + "]" : ""));
             }
